@@ -156,10 +156,9 @@ public class ReportProblemActivity extends AppCompatActivity {
             mDetailsEditText.setText(reportProblemDetails);
         }
 
-        mLoginBtn.setOnClickListener(v -> {
-            Intent intent = new Intent(ReportProblemActivity.this, LoginActivity.class);
-            startActivity(intent);
-        });
+        mLoginBtn.setOnClickListener(v -> openAccount(LoginActivity.class));
+        loginBtn.setOnClickListener(v -> openAccount(LoginActivity.class));
+        registerBtn.setOnClickListener(v -> openAccount(RegisterActivity.class));
 
 
         mSubmitBtn.setOnClickListener(v -> {
@@ -508,6 +507,18 @@ public class ReportProblemActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         Intent intent = new Intent(ReportProblemActivity.this, MainActivity.class);
+        startActivity(intent);
+        finish();
+    }
+
+    /**
+     * Opens the login or register screen with "module_id" "1" and the typed details, as
+     * displayNoteDialog does.
+     */
+    private void openAccount(Class<?> screen) {
+        Intent intent = new Intent(ReportProblemActivity.this, screen);
+        intent.putExtra("module_id", "1");
+        intent.putExtra("problem_details", mDetailsEditText.getText().toString());
         startActivity(intent);
         finish();
     }

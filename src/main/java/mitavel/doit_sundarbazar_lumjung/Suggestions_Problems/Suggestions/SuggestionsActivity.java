@@ -41,7 +41,9 @@ import butterknife.ButterKnife;
 
 import com.google.gson.Gson;
 
+import mitavel.doit_sundarbazar_lumjung.Authentication.Login.LoginActivity;
 import mitavel.doit_sundarbazar_lumjung.Authentication.Login.SubmitRequest;
+import mitavel.doit_sundarbazar_lumjung.Authentication.Register.RegisterActivity;
 import mitavel.doit_sundarbazar_lumjung.Helper.SetPermission;
 import mitavel.doit_sundarbazar_lumjung.OtherActivities.MainActivity;
 import mitavel.doit_sundarbazar_lumjung.R;
@@ -121,7 +123,9 @@ public class SuggestionsActivity extends AppCompatActivity {
         getSupportActionBar().setHomeButtonEnabled(true);
 
 
-        getSharedPreferences("token", Context.MODE_PRIVATE);
+        mToken = getSharedPreferences("token", Context.MODE_PRIVATE).getString("login_token", "NULL_TOKEN");
+        loginBtn.setOnClickListener(v -> openAccount(LoginActivity.class));
+        registerBtn.setOnClickListener(v -> openAccount(RegisterActivity.class));
 
         // Checks run in order: permission first, because getDeviceId needs READ_PHONE_STATE, then
         // the details text, then the spinner choice. A failed permission check returns with no
@@ -148,6 +152,17 @@ public class SuggestionsActivity extends AppCompatActivity {
                 mSuggestionDetailsEdittext.setText(" ");
             }
         });
+    }
+    /**
+     * Opens the login or register screen with "module_id" "2" and the typed details, so that the
+     * flow returns here with the text restored.
+     */
+    private void openAccount(Class<?> screen) {
+        Intent intent = new Intent(this, screen);
+        intent.putExtra("module_id", "2");
+        intent.putExtra("suggestion_details", mSuggestionDetailsEdittext.getText().toString());
+        startActivity(intent);
+        finish();
     }
     private void handalingUI() {
         swipeRefreshLayout.setOnRefreshListener(() -> swipeRefreshLayout.setRefreshing(true));
