@@ -13,7 +13,7 @@ packages=()
 unpack() { # aar file, folder the classes go to
     local dir=$target/aar/$(basename "$1" .aar)
     rm -rf "$dir" && unzip -qo "$1" -d "$dir"
-    [ -f "$dir/classes.jar" ] && unzip -qo "$dir/classes.jar" -d "$2" -x 'META-INF/*'
+    [ -f "$dir/classes.jar" ] && unzip -qo "$dir/classes.jar" -d "$2"
     unpacked=$dir
 }
 for aar in "$target"/aars/main/*.aar; do
