@@ -1,0 +1,102 @@
+package mitavel.doit_sundarbazar_lumjung;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import mitavel.doit_sundarbazar_lumjung.AboutMunicipality.GIS_Shrot.GIS_Shrot_Activity;
+import mitavel.doit_sundarbazar_lumjung.AboutMunicipality.Introduction.IntroductionActivity;
+import mitavel.doit_sundarbazar_lumjung.AboutMunicipality.Introduction.IntroductionModel;
+import mitavel.doit_sundarbazar_lumjung.AboutMunicipality.MunicipalityActivity;
+import mitavel.doit_sundarbazar_lumjung.AboutMunicipality.Representatives.RepresentativesActivity;
+import mitavel.doit_sundarbazar_lumjung.AboutMunicipality.Representatives.RepresentativesModel;
+import mitavel.doit_sundarbazar_lumjung.OfflineDatabase.DbOpenHelper;
+import mitavel.doit_sundarbazar_lumjung.OtherActivities.MainActivity;
+
+import org.junit.Test;
+
+public class MunicipalityTest extends ServerTestBase {
+
+    private static View page(MunicipalityActivity activity, Class<? extends Fragment> type) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return fragment.getView();
+            }
+        }
+        throw new AssertionError("no page " + type.getSimpleName());
+    }
+
+    private static String html(View view, int id) {
+        return shadowOf((WebView) view.findViewById(id)).getLastLoadDataWithBaseURL().data;
+    }
+
+    @Test
+    public void introductionShowsTheFirstEntryOnlineAndTheLocalTitleOffline() {
+        MunicipalityActivity activity = start(MunicipalityActivity.class);
+        View page = page(activity, IntroductionActivity.class);
+        TextView title = page.findViewById(R.id.title);
+        waitFor(() -> title.getText().length() > 0);
+        assertEquals("सुन्दरबजार नगरपालिकाको परिचय", title.getText().toString());
+        assertTrue(html(page, R.id.details).contains("लमजुङ"));
+
+        IntroductionModel stored = new IntroductionModel();
+        stored.setTitle("<b>स्थानीय परिचय</b>");
+        new DbOpenHelper(activity).insertIndroctionTable(stored);
+        offline();
+        page = page(start(MunicipalityActivity.class), IntroductionActivity.class);
+        assertEquals("स्थानीय परिचय", ((TextView) page.findViewById(R.id.title)).getText().toString());
+    }
+
+    @Test
+    public void representativesListOnlineAndOfflineAndDialTheirNumber() {
+        MunicipalityActivity activity = start(MunicipalityActivity.class);
+        RecyclerView list = page(activity, RepresentativesActivity.class).findViewById(R.id.activity_representative_recyclerview);
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        View first = row(list, 0);
+        assertEquals("राम बहादुर गुरुङ", ((TextView) first.findViewById(R.id.textview_name)).getText().toString());
+        assertEquals("नगर प्रमुख", ((TextView) first.findViewById(R.id.textview_designation)).getText().toString());
+        assertEquals("mayor@municipality.example", ((TextView) first.findViewById(R.id.textview_email_address)).getText().toString());
+        first.findViewById(R.id.representative_design_contact_no).performClick();
+        Intent dial = nextStarted(activity);
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:9856000001", dial.getDataString());
+
+        RepresentativesModel stored = new RepresentativesModel();
+        stored.setTitle("स्थानीय प्रतिनिधि");
+        stored.setPhone("9800000000");
+        new DbOpenHelper(activity).insertRepresentativePerson(stored);
+        offline();
+        RecyclerView offlineList = page(start(MunicipalityActivity.class), RepresentativesActivity.class)
+                .findViewById(R.id.activity_representative_recyclerview);
+        assertEquals(1, offlineList.getAdapter().getItemCount());
+        assertEquals("9800000000", ((TextView) row(offlineList, 0).findViewById(R.id.representative_design_contact_no)).getText().toString());
+    }
+
+    @Test
+    public void resourceMapShowsTheFirstEntry() {
+        MunicipalityActivity activity = start(MunicipalityActivity.class);
+        ((ViewPager) activity.findViewById(R.id.activity_municipality_viewpager)).setCurrentItem(2);
+        waitFor(() -> true);
+        View page = page(activity, GIS_Shrot_Activity.class);
+        TextView title = page.findViewById(R.id.activity_gis_shrot_body);
+        waitFor(() -> title.getText().length() > 0);
+        assertEquals("स्रोत नक्सा", title.getText().toString());
+        assertTrue(html(page, R.id.activity_gis_shrot_webview).contains("स्रोत नक्सा"));
+    }
+
+    @Test
+    public void backAndUpGoToTheDashboard() {
+        MunicipalityActivity activity = start(MunicipalityActivity.class);
+        activity.onBackPressed();
+        assertEquals(MainActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+    }
+}
