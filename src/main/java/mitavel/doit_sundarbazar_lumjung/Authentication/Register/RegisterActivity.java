@@ -2,16 +2,13 @@ package mitavel.doit_sundarbazar_lumjung.Authentication.Register;
 
 import android.app.ProgressDialog;
 import android.content.Intent;
-import android.graphics.Color;
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.Toolbar;
-import android.view.MenuItem;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Toast;
 
 import mitavel.doit_sundarbazar_lumjung.Authentication.Login.LoginActivity;
+import mitavel.doit_sundarbazar_lumjung.OtherActivities.ToolbarActivity;
 import mitavel.doit_sundarbazar_lumjung.R;
 import mitavel.doit_sundarbazar_lumjung.RetroFitHelper.WebClient;
 import mitavel.doit_sundarbazar_lumjung.Suggestions_Problems.Problem.ReportProblemActivity;
@@ -26,7 +23,7 @@ import retrofit2.Response;
  * in returns to the problem or suggestion screen. Back returns to the screen it came from:
  * LoginActivity when activity_id is "3", else the screen named by module_id.
  */
-public class RegisterActivity extends AppCompatActivity {
+public class RegisterActivity extends ToolbarActivity {
     EditText mUsername, mEmail, mPassword;
     ProgressDialog mProgressDialog;
 
@@ -34,11 +31,7 @@ public class RegisterActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_register);
-        Toolbar toolbar = findViewById(R.id.activity_register_toolbar);
-        toolbar.setTitleTextColor(Color.WHITE);
-        setSupportActionBar(toolbar);
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        getSupportActionBar().setHomeButtonEnabled(true);
+        setUpToolbar(R.id.activity_register_toolbar);
 
         mUsername = findViewById(R.id.activity_register_username);
         mEmail = findViewById(R.id.activity_register_email);
@@ -92,15 +85,6 @@ public class RegisterActivity extends AppCompatActivity {
         intent.putExtras(getIntent());
         startActivity(intent);
         finish();
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home) {
-            onBackPressed();
-            return true;
-        }
-        return super.onOptionsItemSelected(item);
     }
 
     @Override

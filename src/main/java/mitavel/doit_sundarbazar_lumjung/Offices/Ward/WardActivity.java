@@ -1,21 +1,16 @@
 package mitavel.doit_sundarbazar_lumjung.Offices.Ward;
 
 import android.app.ProgressDialog;
-import android.content.Intent;
-import android.graphics.Color;
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.Toolbar;
 import android.util.Log;
-import android.view.MenuItem;
 import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import mitavel.doit_sundarbazar_lumjung.OtherActivities.MainActivity;
+import mitavel.doit_sundarbazar_lumjung.OtherActivities.ToolbarActivity;
 import mitavel.doit_sundarbazar_lumjung.R;
 import mitavel.doit_sundarbazar_lumjung.RetroFitHelper.WebClient;
 
@@ -28,7 +23,7 @@ import retrofit2.Response;
 /**
  * Lists the wards from the server; Back and Up go to MainActivity.
  */
-public class WardActivity extends AppCompatActivity {
+public class WardActivity extends ToolbarActivity {
     @BindView(R.id.activity_wards_recyclerview)
     RecyclerView recyclerView;
 
@@ -41,11 +36,7 @@ public class WardActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_wards);
         ButterKnife.bind(this);
-        Toolbar toolbar = findViewById(R.id.activity_wards_toolbar);
-        toolbar.setTitleTextColor(Color.WHITE);
-        setSupportActionBar(toolbar);
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        getSupportActionBar().setHomeButtonEnabled(true);
+        setUpToolbar(R.id.activity_wards_toolbar);
 
         mProgressDialog = new ProgressDialog(this);
         mProgressDialog.setMessage(getResources().getString(R.string.please_wait));
@@ -80,20 +71,5 @@ public class WardActivity extends AppCompatActivity {
                 Toast.makeText(WardActivity.this, "No Data Available", Toast.LENGTH_SHORT).show();
             }
         });
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home) {
-            onBackPressed();
-            return true;
-        }
-        return super.onOptionsItemSelected(item);
-    }
-
-    @Override
-    public void onBackPressed() {
-        startActivity(new Intent(this, MainActivity.class));
-        finish();
     }
 }
