@@ -10,6 +10,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import mitavel.doit_sundarbazar_lumjung.AboutMunicipality.GIS_Shrot.GIS_Shrot_Activity;
@@ -64,6 +65,9 @@ public class MunicipalityTest extends ServerTestBase {
         assertEquals("राम बहादुर गुरुङ", ((TextView) first.findViewById(R.id.textview_name)).getText().toString());
         assertEquals("नगर प्रमुख", ((TextView) first.findViewById(R.id.textview_designation)).getText().toString());
         assertEquals("mayor@municipality.example", ((TextView) first.findViewById(R.id.textview_email_address)).getText().toString());
+        ImageView photo = first.findViewById(R.id.imageview_image);
+        waitFor(() -> photo.getDrawable() != null);
+        assertEquals(R.drawable.ic_persons_blue, shadowOf(photo.getDrawable()).getCreatedFromResId());
         first.findViewById(R.id.representative_design_contact_no).performClick();
         Intent dial = nextStarted(activity);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
