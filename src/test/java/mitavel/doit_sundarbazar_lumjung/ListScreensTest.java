@@ -11,6 +11,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.gson.JsonElement;
+
 import mitavel.doit_sundarbazar_lumjung.Documents.AainKanunActivity;
 import mitavel.doit_sundarbazar_lumjung.EmergencyDetails.EmergencyDetailsActivity;
 import mitavel.doit_sundarbazar_lumjung.EmergencyDetails.EmergencyNumbersModel;
@@ -106,14 +108,13 @@ public class ListScreensTest extends ServerTestBase {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("जिल्ला अस्पताल", ((TextView) dialog.findViewById(R.id.txt_emertitle)).getText().toString());
 
-        server.data().getAsJsonArray("emergency-numbers-api").remove(2);
+        JsonElement removed = server.data().getAsJsonArray("emergency-numbers-api").remove(2);
         try {
             SwipeRefreshLayout swipe = activity.findViewById(R.id.sw_refresh_emergency_details_main);
             pull(swipe);
             waitFor(() -> list.getAdapter().getItemCount() == 2 && !swipe.isRefreshing());
         } finally {
-            server.data().getAsJsonArray("emergency-numbers-api").add(new com.google.gson.JsonParser()
-                    .parse("{\"Title\": \"दमकल\", \"Address\": \"सुन्दरबजार\", \"Phone Number\": \"101\"}"));
+            server.data().getAsJsonArray("emergency-numbers-api").add(removed);
         }
 
         EmergencyNumbersModel stored = new EmergencyNumbersModel();
