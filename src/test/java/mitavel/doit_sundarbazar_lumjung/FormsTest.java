@@ -94,12 +94,15 @@ public class FormsTest extends ServerTestBase {
     }
 
     @Test
-    public void suggestionNeedsDetailsAndAType() {
+    public void suggestionNeedsDetailsAndATypeAndASubmitClearsTheDetails() {
         SuggestionsActivity activity = start(SuggestionsActivity.class);
         int submit = R.id.activity_suggestion_box_details_submit_button;
         assertEquals("कृपया विवरण भर्नुहोस्", refused(activity, submit));
         type(activity, R.id.activity_suggestion_details_edit_text, "विवरण");
         assertEquals("कृपया क्षेत्रहरू छान्नुहोस्", refused(activity, submit));
+        ((Spinner) activity.findViewById(R.id.activity_suggestions_spinner)).setSelection(1);
+        submitted(activity, submit, server.submissions().size());
+        assertEquals("कृपया विवरण भर्नुहोस्", refused(activity, submit));
     }
 
     @Test

@@ -2,6 +2,7 @@ package mitavel.doit_sundarbazar_lumjung;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -9,6 +10,7 @@ import android.content.Intent;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.google.gson.JsonElement;
@@ -34,6 +36,10 @@ public class ListScreensTest extends ServerTestBase {
 
     private static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    private static String html(View row, int id) {
+        return shadowOf((WebView) row.findViewById(id)).getLastLoadDataWithBaseURL().data;
     }
 
     private static Intent click(Activity activity, View row, int id) {
@@ -81,6 +87,7 @@ public class ListScreensTest extends ServerTestBase {
         assertEquals("वडा अध्यक्ष", text(service, R.id.item_services_main_service_representative));
         assertEquals("वडा कार्यालय", text(service, R.id.item_services_main_service_office).trim());
         assertEquals("रु. १००", text(service, R.id.item_services_main_service_cost));
+        assertEquals("<p>सिफारिस सेवा</p>", html(service, R.id.item_services_main_description));
         View content = service.findViewById(R.id.item_services_main_content);
         assertEquals(View.GONE, content.getVisibility());
         service.performClick();
@@ -89,10 +96,13 @@ public class ListScreensTest extends ServerTestBase {
         ServicesModel stored = new ServicesModel();
         stored.setTitle("स्थानीय सेवा");
         stored.setService_cost("रु. ५०");
+        stored.setBody("<p>स्थानीय विवरण</p>");
         new DbOpenHelper(list.getContext()).insertServiceModel(stored);
         offline();
         RecyclerView offlineList = listOf(start(ServicesActivity.class), R.id.activity_other_services_recyclerview, 1);
-        assertEquals("रु. ५०", text(row(offlineList, 0), R.id.item_services_main_service_cost));
+        View offlineService = row(offlineList, 0);
+        assertEquals("रु. ५०", text(offlineService, R.id.item_services_main_service_cost));
+        assertEquals("<p>स्थानीय विवरण</p>", html(offlineService, R.id.item_services_main_description));
     }
 
     @Test

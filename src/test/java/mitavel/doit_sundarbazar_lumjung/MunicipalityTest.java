@@ -40,7 +40,7 @@ public class MunicipalityTest extends ServerTestBase {
     }
 
     @Test
-    public void introductionShowsTheFirstEntryOnlineAndTheLocalTitleOffline() {
+    public void introductionShowsTheFirstEntryOnlineAndTheLocalCopyOffline() {
         MunicipalityActivity activity = start(MunicipalityActivity.class);
         View page = page(activity, IntroductionActivity.class);
         TextView title = page.findViewById(R.id.title);
@@ -50,10 +50,12 @@ public class MunicipalityTest extends ServerTestBase {
 
         IntroductionModel stored = new IntroductionModel();
         stored.setTitle("<b>स्थानीय परिचय</b>");
+        stored.setBody("<p>स्थानीय विवरण</p>");
         new DbOpenHelper(activity).insertIndroctionTable(stored);
         offline();
         page = page(start(MunicipalityActivity.class), IntroductionActivity.class);
         assertEquals("स्थानीय परिचय", ((TextView) page.findViewById(R.id.title)).getText().toString());
+        assertEquals("<p>स्थानीय विवरण</p>", html(page, R.id.details));
     }
 
     @Test

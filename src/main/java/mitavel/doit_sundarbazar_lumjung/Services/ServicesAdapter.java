@@ -58,6 +58,7 @@ public class ServicesAdapter extends RecyclerView.Adapter<ServicesAdapter.ViewHo
 
         holder.serviceCost.setText(serviceList.get(position).service_cost);
         holder.serviceRequiredDocuments.loadDataWithBaseURL(null,serviceList.get(position).required_documents,"text/html","UTF-8", null );
+        holder.serviceDescription.loadDataWithBaseURL(null,serviceList.get(position).body,"text/html","UTF-8", null );
 
         // Toggle the expandable content section
         holder.serviceLayout.setOnClickListener((view) -> {

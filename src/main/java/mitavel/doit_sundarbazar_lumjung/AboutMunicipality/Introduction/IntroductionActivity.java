@@ -78,10 +78,10 @@ public class IntroductionActivity extends Fragment {
             try {
                 mProgressDialog.dismiss();
 
-                // Offline path fills only the title; the details web view stays empty.
                 introductionModelArrayList.addAll(dbOpenHelper.getIntrodutionModel());
                 // An empty database makes get(0) throw, and the catch then only logs.
                 title.setText(Html.fromHtml(introductionModelArrayList.get(0).title));
+                details.loadDataWithBaseURL(null, introductionModelArrayList.get(0).body, "text/html", "UTF-8", null);
             } catch (Exception e) {
                 e.printStackTrace();
                 mProgressDialog.dismiss();
@@ -94,8 +94,7 @@ public class IntroductionActivity extends Fragment {
     }
 
     public void getIntroInfo() {
-        // Every exit of the callback should dismiss this, but the empty-list branch leaves it
-        // showing.
+        // Every exit of the callback dismisses this.
         mProgressDialog.show();
         WebClient.getWebClient().getIntroduction().enqueue(new Callback<ArrayList<IntroductionModel>>() {
             @Override
@@ -111,6 +110,7 @@ public class IntroductionActivity extends Fragment {
                             details.loadDataWithBaseURL(null, introductionModelArrayList.get(0).body, "text/html", "UTF-8", null);
                             mProgressDialog.dismiss();
                         } else {
+                            mProgressDialog.dismiss();
                             Toast.makeText(getContext(), "डेटा खाली", Toast.LENGTH_SHORT).show();
                         }
                     }

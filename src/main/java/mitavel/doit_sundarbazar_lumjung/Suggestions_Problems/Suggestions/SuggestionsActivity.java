@@ -149,7 +149,7 @@ public class SuggestionsActivity extends AppCompatActivity {
                 // postComplaints copies the details text into the request before it returns, so
                 // clearing the box right after doesn't change what is sent.
                 postComplaints();
-                mSuggestionDetailsEdittext.setText(" ");
+                mSuggestionDetailsEdittext.setText("");
             }
         });
     }
