@@ -512,8 +512,8 @@ public class ReportProblemActivity extends AppCompatActivity {
     }
 
     /**
-     * Opens the login or register screen with "module_id" "1" and the typed details, as
-     * displayNoteDialog does.
+     * Opens the login or register screen with "module_id" "1" and the typed details, so that the
+     * flow returns here with the text restored.
      */
     private void openAccount(Class<?> screen) {
         Intent intent = new Intent(ReportProblemActivity.this, screen);
@@ -542,22 +542,12 @@ public class ReportProblemActivity extends AppCompatActivity {
 
         loginBtn.setOnClickListener(v -> {
             dialog.dismiss();
-
-            Intent intent = new Intent(ReportProblemActivity.this, LoginActivity.class);
-            intent.putExtra("module_id", "1");
-            intent.putExtra("problem_details", mDetailsEditText.getText().toString());
-            startActivity(intent);
-            finish();
+            openAccount(LoginActivity.class);
         });
 
         registerBtn.setOnClickListener(v -> {
             dialog.dismiss();
-
-            Intent intent = new Intent(ReportProblemActivity.this, RegisterActivity.class);
-            intent.putExtra("module_id", "1");
-            intent.putExtra("problem_details", mDetailsEditText.getText().toString());
-            startActivity(intent);
-            finish();
+            openAccount(RegisterActivity.class);
         });
 
         closeBtn.setOnClickListener(v -> dialog.dismiss());
