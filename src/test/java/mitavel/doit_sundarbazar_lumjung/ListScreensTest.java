@@ -2,7 +2,6 @@ package mitavel.doit_sundarbazar_lumjung;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -10,7 +9,6 @@ import android.content.Intent;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.google.gson.JsonElement;
@@ -32,14 +30,6 @@ public class ListScreensTest extends ServerTestBase {
         RecyclerView list = activity.findViewById(id);
         waitFor(() -> list.getAdapter().getItemCount() == count);
         return list;
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
-    private static String html(View row, int id) {
-        return shadowOf((WebView) row.findViewById(id)).getLastLoadDataWithBaseURL().data;
     }
 
     private static Intent click(Activity activity, View row, int id) {

@@ -9,7 +9,6 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -35,10 +34,6 @@ public class MunicipalityTest extends ServerTestBase {
         throw new AssertionError("no page " + type.getSimpleName());
     }
 
-    private static String html(View view, int id) {
-        return shadowOf((WebView) view.findViewById(id)).getLastLoadDataWithBaseURL().data;
-    }
-
     @Test
     public void introductionShowsTheFirstEntryOnlineAndTheLocalCopyOffline() {
         MunicipalityActivity activity = start(MunicipalityActivity.class);
@@ -54,7 +49,7 @@ public class MunicipalityTest extends ServerTestBase {
         new DbOpenHelper(activity).insertIndroctionTable(stored);
         offline();
         page = page(start(MunicipalityActivity.class), IntroductionActivity.class);
-        assertEquals("स्थानीय परिचय", ((TextView) page.findViewById(R.id.title)).getText().toString());
+        assertEquals("स्थानीय परिचय", text(page, R.id.title));
         assertEquals("<p>स्थानीय विवरण</p>", html(page, R.id.details));
     }
 
@@ -64,9 +59,9 @@ public class MunicipalityTest extends ServerTestBase {
         RecyclerView list = page(activity, RepresentativesActivity.class).findViewById(R.id.activity_representative_recyclerview);
         waitFor(() -> list.getAdapter().getItemCount() == 2);
         View first = row(list, 0);
-        assertEquals("राम बहादुर गुरुङ", ((TextView) first.findViewById(R.id.textview_name)).getText().toString());
-        assertEquals("नगर प्रमुख", ((TextView) first.findViewById(R.id.textview_designation)).getText().toString());
-        assertEquals("mayor@municipality.example", ((TextView) first.findViewById(R.id.textview_email_address)).getText().toString());
+        assertEquals("राम बहादुर गुरुङ", text(first, R.id.textview_name));
+        assertEquals("नगर प्रमुख", text(first, R.id.textview_designation));
+        assertEquals("mayor@municipality.example", text(first, R.id.textview_email_address));
         ImageView photo = first.findViewById(R.id.imageview_image);
         waitFor(() -> photo.getDrawable() != null);
         assertEquals(R.drawable.ic_persons_blue, shadowOf(photo.getDrawable()).getCreatedFromResId());
@@ -83,7 +78,7 @@ public class MunicipalityTest extends ServerTestBase {
         RecyclerView offlineList = page(start(MunicipalityActivity.class), RepresentativesActivity.class)
                 .findViewById(R.id.activity_representative_recyclerview);
         assertEquals(1, offlineList.getAdapter().getItemCount());
-        assertEquals("9800000000", ((TextView) row(offlineList, 0).findViewById(R.id.representative_design_contact_no)).getText().toString());
+        assertEquals("9800000000", text(row(offlineList, 0), R.id.representative_design_contact_no));
     }
 
     @Test

@@ -10,6 +10,9 @@ import android.os.Looper;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import mitavel.doit_sundarbazar_lumjung.RetroFitHelper.WebClient;
 import municipality.server.MunicipalityServer;
@@ -91,6 +94,19 @@ public abstract class ServerTestBase {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    protected static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    protected static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    /** The HTML that the WebView was last given with loadDataWithBaseURL. */
+    protected static String html(View view, int id) {
+        return shadowOf((WebView) view.findViewById(id)).getLastLoadDataWithBaseURL().data;
     }
 
     protected static Intent nextStarted(Activity activity) {
