@@ -67,9 +67,13 @@ public class AccountsTest extends ServerTestBase {
     }
 
     @Test
-    public void loginStoresTheTokenAndReturnsToTheDraft() {
+    public void loginRefusesWrongDetailsThenStoresTheTokenAndReturnsToTheDraft() {
         LoginActivity empty = start(LoginActivity.class, draft("1", "problem_details", "सडक भत्कियो"));
         assertEquals("कृपया सबै क्षेत्रहरू भर्नुहोस्", toastAfter(() -> empty.findViewById(R.id.btn_login).performClick()));
+        type(empty, R.id.activity_login_username, "ram");
+        type(empty, R.id.activity_login_password, "wrong");
+        assertEquals("गलत विवरण", toastAfter(() -> empty.findViewById(R.id.btn_login).performClick()));
+        assertNull(nextStarted(empty));
 
         LoginActivity login = start(LoginActivity.class, draft("1", "problem_details", "सडक भत्कियो"));
         type(login, R.id.activity_login_username, "ram");

@@ -63,7 +63,7 @@ public class DashboardTest extends ServerTestBase {
 
         // A second start replaces the copy instead of adding to it.
         start(MainActivity.class);
-        waitFor(() -> db.getAllRepresentatives().size() == 2);
+        waitFor(() -> db.getAllRepresentatives().size() == 2 && db.getAllEmergencyNumberData().size() >= 3);
         assertEquals(3, db.getAllEmergencyNumberData().size());
 
         offline();

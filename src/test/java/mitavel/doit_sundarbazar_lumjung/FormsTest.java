@@ -1,6 +1,7 @@
 package mitavel.doit_sundarbazar_lumjung;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,11 +21,13 @@ import android.provider.MediaStore;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.telephony.TelephonyManager;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.Spinner;
 
 import com.google.gson.JsonElement;
 
+import mitavel.doit_sundarbazar_lumjung.RetroFitHelper.WebClient;
 import mitavel.doit_sundarbazar_lumjung.Suggestions_Problems.Problem.ReportProblemActivity;
 import mitavel.doit_sundarbazar_lumjung.Suggestions_Problems.Suggestions.SuggestionsActivity;
 import municipality.server.MunicipalityServer;
@@ -136,6 +139,31 @@ public class FormsTest extends ServerTestBase {
     }
 
     @Test
+    public void aRejectedOrUnsentFormSaysSoAndKeepsItsDetails() {
+        ReportProblemActivity problem = start(ReportProblemActivity.class);
+        Spinner wards = problem.findViewById(R.id.activity_report_problem_ward_number_spinner);
+        waitFor(() -> wards.getAdapter() != null);
+        ((Spinner) problem.findViewById(R.id.activity_report_problem_type_spinner)).setSelection(1);
+        SuggestionsActivity suggestion = start(SuggestionsActivity.class);
+        ((Spinner) suggestion.findViewById(R.id.activity_suggestions_spinner)).setSelection(1);
+        Activity[] forms = {problem, suggestion};
+        int[] details = {R.id.activity_report_problem_details_edit_text, R.id.activity_suggestion_details_edit_text};
+        int[] submits = {R.id.activity_report_problem_submit_button, R.id.activity_suggestion_box_details_submit_button};
+        String[] answers = {problem.getString(R.string.submit_failed), "Please Check Your Internet Connection"};
+        String[] urls = {server.url() + "missing/", "http://127.0.0.1:1/"};
+        for (int u = 0; u < urls.length; u++) {
+            WebClient.baseURL = urls[u];
+            WebClient.webInterface = null;
+            for (int i = 0; i < forms.length; i++) {
+                type(forms[i], details[i], "विवरण");
+                assertEquals(answers[u], refused(forms[i], submits[i]));
+                assertEquals("विवरण", ((EditText) forms[i].findViewById(details[i])).getText().toString());
+                assertEquals(0, notifications(forms[i]));
+            }
+        }
+    }
+
+    @Test
     public void pullingReloadsTheWards() {
         ReportProblemActivity activity = start(ReportProblemActivity.class);
         Spinner wards = activity.findViewById(R.id.activity_report_problem_ward_number_spinner);
@@ -193,7 +221,6 @@ public class FormsTest extends ServerTestBase {
         try (FileOutputStream out = new FileOutputStream(picture)) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        Gallery.path = picture.getAbsolutePath();
         Robolectric.setupContentProvider(Gallery.class, "gallery");
 
         ReportProblemActivity activity = start(ReportProblemActivity.class);
@@ -202,7 +229,14 @@ public class FormsTest extends ServerTestBase {
         Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         assertEquals("image/*", pick.getType());
+        Object placeholder = image.getDrawable();
+        Gallery.path = null;
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://gallery/images/0")));
+        assertSame(placeholder, image.getDrawable());
 
+        Gallery.path = picture.getAbsolutePath();
+        image.performClick();
+        pick = shadowOf(activity).getNextStartedActivityForResult().intent;
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://gallery/images/1")));
         assertTrue(image.getDrawable() instanceof BitmapDrawable);
         assertEquals(8, ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth());

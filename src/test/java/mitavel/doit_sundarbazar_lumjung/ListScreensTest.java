@@ -123,6 +123,12 @@ public class ListScreensTest extends ServerTestBase {
         offline();
         RecyclerView offlineList = listOf(start(EmergencyDetailsActivity.class), R.id.activity_emergency_details_recyclerview, 1);
         assertEquals("स्थानीय प्रहरी", text(row(offlineList, 0), R.id.emergency_name));
+
+        DbOpenHelper db = new DbOpenHelper(activity);
+        db.onUpgrade(db.getWritableDatabase(), 1, 2);
+        assertEquals(0, db.getAllEmergencyNumberData().size());
+        db.insertEmergencyNumber(stored);
+        assertEquals(1, db.getAllEmergencyNumberData().size());
     }
 
     @Test

@@ -53,8 +53,8 @@ public class DbOpenHelper extends SQLiteOpenHelper {
         }
     }
     /**
-     * Drops every content table when the stored version is older than DB_VERSION. IF EXISTS keeps
-     * a missing table from raising an error partway through the list.
+     * Drops every content table when the stored version is older than DB_VERSION and creates them
+     * again. IF EXISTS keeps a missing table from raising an error partway through the list.
      */
     public void onUpgrade(SQLiteDatabase sqLiteDatabase, int oldVersion, int newVersion) {
         sqLiteDatabase.beginTransaction();
@@ -64,6 +64,8 @@ public class DbOpenHelper extends SQLiteOpenHelper {
             sqLiteDatabase.execSQL("DROP TABLE IF EXISTS "+DbSetUp.HamroBaremaParichayaRepressentives.TABLE_HamroBaremaParichayaRepressentives);
             sqLiteDatabase.execSQL("DROP TABLE IF EXISTS "+DbSetUp.HamroBaremaParichaya.TABLE_HamroBaremaParichaya);
             sqLiteDatabase.execSQL("DROP TABLE IF EXISTS "+DbSetUp.HamroBaremaParichayaJanapratinidhi.TABLE_HamroBaremaParichayaJanapratinidhi);
+            onCreate(sqLiteDatabase);
+            sqLiteDatabase.setTransactionSuccessful();
         }
         finally {
             sqLiteDatabase.endTransaction();
@@ -109,6 +111,7 @@ public class DbOpenHelper extends SQLiteOpenHelper {
             modelList.add(emergencyNumbersModel);
         }while (cursor.moveToNext());
         }
+        cursor.close();
         database.close();
         return  modelList;
     }
@@ -133,7 +136,7 @@ public class DbOpenHelper extends SQLiteOpenHelper {
         database.close();
     }
     /**
-     * Same read pattern as getAllEmergencyNumberData. The database is left open at the end.
+     * Same read pattern as getAllEmergencyNumberData.
      */
     public List<ServicesModel> getAllServiceModel(){
         List<ServicesModel> modelList = new ArrayList<>();
@@ -157,6 +160,8 @@ public class DbOpenHelper extends SQLiteOpenHelper {
                 modelList.add(servicesModel);
             }while (cursor.moveToNext());
         }
+        cursor.close();
+        database.close();
         return  modelList;
     }
     /**
@@ -184,6 +189,8 @@ public class DbOpenHelper extends SQLiteOpenHelper {
                 introductionModelList.add(model);
             } while (cursor.moveToNext());
         }
+        cursor.close();
+        database.close();
         return  introductionModelList;
 
     }
@@ -227,6 +234,8 @@ public class DbOpenHelper extends SQLiteOpenHelper {
 
             } while (cursor.moveToNext());
         }
+        cursor.close();
+        sqLiteDatabase.close();
         return representativesModelList;
     }
     /**
@@ -266,6 +275,8 @@ public class DbOpenHelper extends SQLiteOpenHelper {
                 staffModelList.add(staffModel);
             }while (cursor.moveToNext());
         }
+        cursor.close();
+        database.close();
         return staffModelList;
     }
     /**

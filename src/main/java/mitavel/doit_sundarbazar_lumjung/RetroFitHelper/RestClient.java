@@ -12,7 +12,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class RestClient
 {
 
-    public static String baseURL = "http://203.0.113.17/doit-municipality/api/v1/";
+    public static String baseURL = "https://203.0.113.17/doit-municipality/api/v1/";
 
     public static RestInterface restInterface;
 

@@ -14,7 +14,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class WebClient {
 
 
-    public static String baseURL = "http:/municipality.example/";
+    public static String baseURL = "https:/municipality.example/";
     public static WebInterface webInterface;
 
     public static WebInterface getWebClient()

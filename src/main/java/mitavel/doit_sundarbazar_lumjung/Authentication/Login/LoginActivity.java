@@ -201,8 +201,8 @@ public class LoginActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<LoginModel> call, Response<LoginModel> response) {
                 try {
-                    // body() is null for non-2xx responses, so a rejected login throws here. The
-                    // catch below then only hides the spinner, and the user sees no message.
+                    // body() is null for non-2xx responses, so a rejected login throws here and the
+                    // catch below tells the user that the details were wrong.
                     LoginModel model = response.body();
                     LoginModel.User users = model.getUsers();
 
@@ -238,7 +238,7 @@ public class LoginActivity extends AppCompatActivity {
                 } catch (Exception e) {
                     mProgressDialog.dismiss();
                     Log.d("Error", e.toString());
-
+                    Toast.makeText(LoginActivity.this, "गलत विवरण", Toast.LENGTH_SHORT).show();
                 }
             }
 

@@ -169,8 +169,8 @@ public class ReportProblemActivity extends AppCompatActivity {
                 return;
             } else {
                 IMEI_Number_Holder = telephonyManager.getDeviceId();
-                // Log.d rejects a null message, so a null device ID would throw here.
-                Log.d("djad", IMEI_Number_Holder);
+                // Log.d rejects a null message, and a device without telephony has a null ID.
+                Log.d("djad", String.valueOf(IMEI_Number_Holder));
             }
 
             if (TextUtils.isEmpty(mDetailsEditText.getText().toString())) {
@@ -186,10 +186,8 @@ public class ReportProblemActivity extends AppCompatActivity {
             if (report_problem.equals("छान्नुहोस्")) {
                 Toast.makeText(ReportProblemActivity.this, "कृपया छान्नुहोस्", Toast.LENGTH_SHORT).show();
             } else {
+                // The field is cleared in the callback once the server has accepted the report.
                 postMunicipalityProblem();
-                // The field is cleared as soon as the request is queued, before the result is
-                // known.
-                mDetailsEditText.setText("");
             }
 
         });
@@ -270,23 +268,28 @@ public class ReportProblemActivity extends AppCompatActivity {
                 enqueue(new retrofit2.Callback<PostSuggestionsModel>() {
                     @Override
                     public void onResponse(Call<PostSuggestionsModel> call, Response<PostSuggestionsModel> response) {
-                        // Any HTTP response, including errors or a null body, is reported as
-                        // submitted. Only an exception skips the toast.
+                        // Only a 200 answer is reported as submitted; an error status keeps the
+                        // typed details for another try.
                         try {
                             PostSuggestionsModel data = response.body();
                             mProgressDialog.dismiss();
+                            if (response.code() != 200) {
+                                Toast.makeText(ReportProblemActivity.this, getString(R.string.submit_failed), Toast.LENGTH_LONG).show();
+                                return;
+                            }
                             Toast.makeText(ReportProblemActivity.this, getString(R.string.problem_submitted), Toast.LENGTH_LONG).show();
                             notificationDisplay();
+                            mDetailsEditText.setText("");
                         } catch (Exception e) {
                             mProgressDialog.dismiss();
                             Log.d("Error", e.toString());
                         }
                     }
 
-                    // On network failure the progress dialog is left showing.
                     @Override
                     public void onFailure(Call<PostSuggestionsModel> call, Throwable t) {
-
+                        mProgressDialog.dismiss();
+                        Toast.makeText(ReportProblemActivity.this, "Please Check Your Internet Connection", Toast.LENGTH_SHORT).show();
                     }
                 });
     }
@@ -417,12 +420,14 @@ public class ReportProblemActivity extends AppCompatActivity {
         if (requestCode == 1 && resultCode == RESULT_OK) {
             Uri _uri = data.getData();
             filePath = getPath(_uri);
+            // A pick that has no file path behind it shows nothing.
+            if (filePath == null) return;
             // With no "." in the path, lastIndexOf returns -1, so the whole path becomes the
             // "extension" and the image is rejected.
-            String extension = filePath.substring(filePath.lastIndexOf(".") + 1);
+            String extension = filePath.substring(filePath.lastIndexOf(".") + 1).toLowerCase();
             Log.e("pathasd", filePath);
             Log.e("pathasd", extension);
-            // The match is case-sensitive, so "JPG" is rejected and nothing is shown.
+            // The extension is lowered first, so "JPG" matches too.
             if (extension.equals("img") || extension.equals("jpg")
                     || extension.equals("jpeg") || extension.equals("gif")
                     || extension.equals("png")) {
@@ -442,11 +447,12 @@ public class ReportProblemActivity extends AppCompatActivity {
     public String getPath(Uri uri) {
         // retrieve the image's file path from the media store
         String[] projection = {MediaStore.Images.Media.DATA};
-        // Reads the DATA column of the first row. This throws for URIs without that column or with
-        // an empty cursor.
+        // Reads the DATA column of the first row, or returns null when there is no cursor, no such
+        // column or no row.
         Cursor cursor = managedQuery(uri, projection, null, null, null);
-        column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-        cursor.moveToFirst();
+        if (cursor == null) return null;
+        column_index = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+        if (column_index < 0 || !cursor.moveToFirst()) return null;
         this.imagePath = cursor.getString(column_index);
         return cursor.getString(column_index);
     }

@@ -146,10 +146,8 @@ public class SuggestionsActivity extends AppCompatActivity {
             if (suggestion_type.equals("छान्नुहोस्")){
                 Toast.makeText(SuggestionsActivity.this,"कृपया क्षेत्रहरू छान्नुहोस्",Toast.LENGTH_SHORT).show();
             }else {
-                // postComplaints copies the details text into the request before it returns, so
-                // clearing the box right after doesn't change what is sent.
+                // The box is cleared in the callback once the server has accepted the suggestion.
                 postComplaints();
-                mSuggestionDetailsEdittext.setText("");
             }
         });
     }
@@ -197,18 +195,25 @@ public class SuggestionsActivity extends AppCompatActivity {
                         try {
                             PostSuggestionsModel model = response.body();
                             mProgressDialog.dismiss();
+                            // An error status is not a submission; the typed details stay.
+                            if (response.code() != 200) {
+                                Toast.makeText(SuggestionsActivity.this, getString(R.string.submit_failed), Toast.LENGTH_LONG).show();
+                                return;
+                            }
                             Toast.makeText(SuggestionsActivity.this, SuggestionsActivity.this.getString(R.string.suggestion_submitted), Toast.LENGTH_LONG).show();
                             notificationDisplay();
+                            mSuggestionDetailsEdittext.setText("");
                         }catch (Exception e){
                             mProgressDialog.dismiss();
                             Log.d("Error",e.toString());
                         }
                     }
 
-                    // Called for network or conversion failures; only the dialog is closed.
+                    // Called for network or conversion failures.
                     @Override
                     public void onFailure(Call<PostSuggestionsModel> call, Throwable t) {
                         mProgressDialog.dismiss();
+                        Toast.makeText(SuggestionsActivity.this, "Please Check Your Internet Connection", Toast.LENGTH_SHORT).show();
                     }
                 });
     }
