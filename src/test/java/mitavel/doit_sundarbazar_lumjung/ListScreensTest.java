@@ -1,6 +1,8 @@
 package mitavel.doit_sundarbazar_lumjung;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -12,17 +14,22 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import mitavel.doit_sundarbazar_lumjung.Documents.AainKanunActivity;
 import mitavel.doit_sundarbazar_lumjung.EmergencyDetails.EmergencyDetailsActivity;
 import mitavel.doit_sundarbazar_lumjung.EmergencyDetails.EmergencyNumbersModel;
 import mitavel.doit_sundarbazar_lumjung.Offices.Ward.WardActivity;
 import mitavel.doit_sundarbazar_lumjung.OfflineDatabase.DbOpenHelper;
+import mitavel.doit_sundarbazar_lumjung.RetroFitHelper.WebClient;
 import mitavel.doit_sundarbazar_lumjung.Services.ServicesActivity;
 import mitavel.doit_sundarbazar_lumjung.Services.ServicesModel;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 public class ListScreensTest extends ServerTestBase {
 
@@ -148,5 +155,45 @@ public class ListScreensTest extends ServerTestBase {
         View noFile = row(list, 1);
         assertEquals(View.GONE, noFile.findViewById(R.id.item_aain_kanun_pdf_linear_layout).getVisibility());
         assertTrue(text(noFile, R.id.item_aain_kanun_title).startsWith("कार्यविधि"));
+    }
+
+    @Test
+    public void aDocumentOrWardFileWithoutALinkSaysSo() {
+        JsonObject document = server.data().getAsJsonArray("documents-api").get(1).getAsJsonObject();
+        JsonObject ward = server.data().getAsJsonArray("wards-api").get(1).getAsJsonObject();
+        document.addProperty("Supporting Documents", "<p>कागजात</p>");
+        ward.addProperty("Supporting Documents", "<p>प्रोफाइल</p>");
+        try {
+            AainKanunActivity documents = start(AainKanunActivity.class);
+            View act = row(listOf(documents, R.id.activity_aain_kanun_recyclerview, 2), 1);
+            act.findViewById(R.id.item_aain_kanun_title).performClick();
+            ShadowToast.reset();
+            assertNull(click(documents, act, R.id.item_aain_kanun_document));
+            assertEquals("डाटा छैन", ShadowToast.getTextOfLatestToast());
+
+            WardActivity wards = start(WardActivity.class);
+            ShadowToast.reset();
+            assertNull(click(wards, row(listOf(wards, R.id.activity_wards_recyclerview, 2), 1), R.id.item_ward_document));
+            assertEquals("डाटा छैन", ShadowToast.getTextOfLatestToast());
+        } finally {
+            document.addProperty("Supporting Documents", "");
+            ward.addProperty("Supporting Documents", "");
+        }
+    }
+
+    @Test
+    public void anErrorAnswerClosesTheWaitAndSaysSo() {
+        WebClient.baseURL = server.url() + "missing/";
+        for (Class<? extends Activity> screen : List.of(ServicesActivity.class, EmergencyDetailsActivity.class)) {
+            ShadowToast.reset();
+            Activity activity = start(screen);
+            waitFor(() -> ShadowToast.getLatestToast() != null);
+            assertEquals("No Data Available", ShadowToast.getTextOfLatestToast());
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        }
+        EmergencyDetailsActivity emergency = start(EmergencyDetailsActivity.class);
+        SwipeRefreshLayout swipe = emergency.findViewById(R.id.sw_refresh_emergency_details_main);
+        pull(swipe);
+        waitFor(() -> !swipe.isRefreshing());
     }
 }

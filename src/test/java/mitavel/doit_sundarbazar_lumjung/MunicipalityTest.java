@@ -1,9 +1,12 @@
 package mitavel.doit_sundarbazar_lumjung;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -22,6 +25,10 @@ import mitavel.doit_sundarbazar_lumjung.OfflineDatabase.DbOpenHelper;
 import mitavel.doit_sundarbazar_lumjung.OtherActivities.MainActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
 
 public class MunicipalityTest extends ServerTestBase {
 
@@ -91,6 +98,18 @@ public class MunicipalityTest extends ServerTestBase {
         waitFor(() -> title.getText().length() > 0);
         assertEquals("स्रोत नक्सा", title.getText().toString());
         assertTrue(html(page, R.id.activity_gis_shrot_webview).contains("स्रोत नक्सा"));
+    }
+
+    @Test
+    public void swipingAwayClosesTheWaitAndFailuresAfterLeavingAreQuiet() throws IOException {
+        leaveWhileWaiting(MunicipalityActivity.class, activity -> {
+            Dialog wait = ShadowDialog.getLatestDialog();
+            assertTrue(wait.isShowing());
+            ((ViewPager) activity.findViewById(R.id.activity_municipality_viewpager)).setCurrentItem(2, false);
+            waitFor(() -> true);
+            assertFalse(wait.isShowing());
+        });
+        assertNull(ShadowToast.getLatestToast());
     }
 
     @Test

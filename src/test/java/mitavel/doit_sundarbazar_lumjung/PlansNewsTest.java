@@ -1,8 +1,13 @@
 package mitavel.doit_sundarbazar_lumjung;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
@@ -12,7 +17,12 @@ import mitavel.doit_sundarbazar_lumjung.Budget.BudgetActivity;
 import mitavel.doit_sundarbazar_lumjung.NewsEvents.NewsEventsActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.util.Map;
+import java.util.function.Supplier;
 
 public class PlansNewsTest extends ServerTestBase {
 
@@ -37,6 +47,27 @@ public class PlansNewsTest extends ServerTestBase {
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("बजेट सार्वजनिक", text(row(list, 0), R.id.item_news_title));
         assertEquals("नगरसभा सम्पन्न", text(row(list, 1), R.id.item_news_title));
+    }
+
+    @Test
+    public void aRecreatedViewListsItsArticlesOnceAndFailuresAfterLeavingAreQuiet() throws IOException {
+        Map<Class<? extends FragmentActivity>, Integer> lists = Map.of(
+                BudgetActivity.class, R.id.activity_pariyojana_recyclerview, NewsEventsActivity.class, R.id.activity_news_recyclerview);
+        for (Map.Entry<Class<? extends FragmentActivity>, Integer> screen : lists.entrySet()) {
+            FragmentActivity activity = start(screen.getKey());
+            Supplier<Integer> shown = () -> ((RecyclerView) activity.findViewById(screen.getValue())).getAdapter().getItemCount();
+            waitFor(() -> shown.get() == 2);
+            FragmentManager fragments = activity.getSupportFragmentManager();
+            Fragment page = fragments.getFragments().get(0);
+            fragments.beginTransaction().detach(page).commitNow();
+            fragments.beginTransaction().attach(page).commitNow();
+            waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+            assertEquals(2, (int) shown.get());
+
+            ShadowToast.reset();
+            leaveWhileWaiting(screen.getKey(), waiting -> assertTrue(ShadowDialog.getLatestDialog().isShowing()));
+            assertNull(ShadowToast.getLatestToast());
+        }
     }
 
     @Test

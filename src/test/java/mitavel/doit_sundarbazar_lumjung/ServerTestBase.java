@@ -1,5 +1,6 @@
 package mitavel.doit_sundarbazar_lumjung;
 
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -22,11 +23,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 /**
  * Runs the app under Robolectric against the server stand-in from stubs/, started once.
@@ -69,6 +75,25 @@ public abstract class ServerTestBase {
 
     protected static <T extends Activity> T start(Class<T> screen, Intent intent) {
         return Robolectric.buildActivity(screen, intent.setClass(RuntimeEnvironment.getApplication(), screen)).setup().get();
+    }
+
+    /**
+     * Starts the screen against a server that takes the requests and never answers, lets
+     * whileWaiting act, leaves the screen, checks that no wait dialog stays, and then lets the
+     * requests fail.
+     */
+    protected <T extends Activity> void leaveWhileWaiting(Class<T> screen, Consumer<T> whileWaiting) throws IOException {
+        try (ServerSocket silent = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"))) {
+            WebClient.baseURL = "http://127.0.0.1:" + silent.getLocalPort() + "/";
+            WebClient.webInterface = null;
+            ActivityController<T> controller = Robolectric.buildActivity(screen).setup();
+            whileWaiting.accept(controller.get());
+            controller.pause().stop().destroy();
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        }
+        long end = System.currentTimeMillis() + 500;
+        waitFor(() -> System.currentTimeMillis() > end);
+        pointAtServer();
     }
 
     protected static void offline() {

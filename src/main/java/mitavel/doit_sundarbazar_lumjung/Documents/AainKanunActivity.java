@@ -80,7 +80,6 @@ public class AainKanunActivity extends AppCompatActivity {
                 Log.d("jsdhshd", new Gson().toJson(response));
 
                 try {
-                    // A non-200 status leaves the dialog showing until the user cancels it.
                     if (response.code() == 200) {
 
                         if (response.body().size() > 0) {
@@ -105,6 +104,9 @@ public class AainKanunActivity extends AppCompatActivity {
                             mProgressDialog.dismiss();
                         }
 
+                    } else {
+                        mProgressDialog.dismiss();
+                        Toast.makeText(AainKanunActivity.this, "\u0921\u0947\u091f\u093e \u0916\u093e\u0932\u0940", Toast.LENGTH_SHORT).show();
                     }
                 } catch (Exception e) {
                     mProgressDialog.dismiss();

@@ -72,13 +72,13 @@ public class AainKanunAdapter extends RecyclerView.Adapter<AainKanunAdapter.View
 
 
             holder.document_webView.setOnClickListener(v -> {
-               // An empty link text means docs was empty, so there is no URL to open.
-               if (holder.document_webView.getText().toString().isEmpty())
+               // An empty link text means docs was empty, and a null parse means docs holds no
+               // link; either way there is no URL to open.
+               if (holder.document_webView.getText().toString().isEmpty() || parseImageUrl(pos) == null)
                {
                    Toast.makeText(mContext, "\u0921\u093e\u091f\u093e \u091b\u0948\u0928", Toast.LENGTH_SHORT).show();
                }
                else {
-                   // If no closing quote follows "http", the URL is null and Uri.parse throws.
                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(parseImageUrl(pos)));
                    mContext.startActivity(intent);
                }

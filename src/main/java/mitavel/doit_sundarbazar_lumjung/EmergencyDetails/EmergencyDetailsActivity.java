@@ -105,8 +105,8 @@ public class EmergencyDetailsActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<ArrayList<EmergencyNumbersModel>> call, Response<ArrayList<EmergencyNumbersModel>> response) {
                 try {
-                    // Only a 200 response is handled. The try block also catches failures such as
-                    // a null body, so the dialog and the spinner are still cleared.
+                    // Any other status clears the dialog and the spinner with a message. The try
+                    // block also catches failures such as a null body.
                     if (response.code() == 200) {
                         if (response.body().size() > 0) {
                             mProgressDialog.dismiss();
@@ -123,6 +123,10 @@ public class EmergencyDetailsActivity extends AppCompatActivity {
                         }
 
 
+                    } else {
+                        mProgressDialog.dismiss();
+                        Toast.makeText(EmergencyDetailsActivity.this, "No Data Available", Toast.LENGTH_SHORT).show();
+                        swipeRefreshLayout.setRefreshing(false);
                     }
                 } catch (Exception e) {
                     mProgressDialog.dismiss();

@@ -117,6 +117,11 @@ public class ServicesActivity extends AppCompatActivity {
                             mProgressDialog.dismiss();
                         }
                     }
+                    else
+                    {
+                        mProgressDialog.dismiss();
+                        Toast.makeText(ServicesActivity.this, "No Data Available", Toast.LENGTH_SHORT).show();
+                    }
                 }
                 catch (Exception e)
                 {

@@ -84,8 +84,8 @@ public class GIS_Shrot_Activity extends Fragment {
 
             @Override
             public void onFailure(Call<ArrayList<ResourceMapModel>> call, Throwable t) {
-                // getContext() may be null once the fragment is detached.
-                Toast.makeText(getContext(), "No Data Available", Toast.LENGTH_SHORT).show();
+                // getContext() is null once the fragment is detached, and then nothing is shown.
+                if (getContext() != null) Toast.makeText(getContext(), "No Data Available", Toast.LENGTH_SHORT).show();
             }
         });
     }

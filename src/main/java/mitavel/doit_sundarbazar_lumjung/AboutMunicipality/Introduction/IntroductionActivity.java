@@ -94,7 +94,7 @@ public class IntroductionActivity extends Fragment {
     }
 
     public void getIntroInfo() {
-        // Every exit of the callback dismisses this.
+        // Every exit of the callback dismisses this, and so does onDestroyView.
         mProgressDialog.show();
         WebClient.getWebClient().getIntroduction().enqueue(new Callback<ArrayList<IntroductionModel>>() {
             @Override
@@ -113,6 +113,9 @@ public class IntroductionActivity extends Fragment {
                             mProgressDialog.dismiss();
                             Toast.makeText(getContext(), "डेटा खाली", Toast.LENGTH_SHORT).show();
                         }
+                    } else {
+                        mProgressDialog.dismiss();
+                        Toast.makeText(getContext(), "No Data Available", Toast.LENGTH_SHORT).show();
                     }
 
                 } catch (Exception e) {
@@ -124,8 +127,18 @@ public class IntroductionActivity extends Fragment {
             @Override
             public void onFailure(Call<ArrayList<IntroductionModel>> call, Throwable t) {
                 mProgressDialog.dismiss();
-                Toast.makeText(getContext(), "No Data Available", Toast.LENGTH_SHORT).show();
+                // getContext() is null once the fragment is detached, and then nothing is shown.
+                if (getContext() != null) Toast.makeText(getContext(), "No Data Available", Toast.LENGTH_SHORT).show();
             }
         });
+    }
+
+    /**
+     * A request still running when the view goes away must not leave its dialog on screen.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mProgressDialog.dismiss();
     }
 }

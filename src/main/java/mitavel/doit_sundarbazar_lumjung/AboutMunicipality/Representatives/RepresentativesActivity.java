@@ -105,7 +105,8 @@ public class RepresentativesActivity extends Fragment {
 
             @Override
             public void onFailure(Call<ArrayList<RepresentativesModel>> call, Throwable t) {
-                Toast.makeText(getContext(), "No Data Available", Toast.LENGTH_SHORT).show();
+                // getContext() is null once the fragment is detached, and then nothing is shown.
+                if (getContext() != null) Toast.makeText(getContext(), "No Data Available", Toast.LENGTH_SHORT).show();
             }
         });
     }

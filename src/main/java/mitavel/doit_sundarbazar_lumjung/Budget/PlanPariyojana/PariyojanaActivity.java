@@ -69,8 +69,6 @@ public class PariyojanaActivity extends Fragment {
             public void onResponse(Call<ArrayList<NewsModelWeb>> call, Response<ArrayList<NewsModelWeb>> response) {
 
                 try {
-                    // Any status other than 200 falls through without dismissing the dialog or
-                    // showing a message.
                     if (response.code() == 200) {
 
                         // A null body (for example, a body that fails to parse) throws here and is
@@ -79,8 +77,8 @@ public class PariyojanaActivity extends Fragment {
                             mProgressDialog.dismiss();
                             newsArrayList = response.body();
 
-                            // filtered is never cleared, so calling getPariyojana again appends
-                            // the same matches a second time.
+                            // Cleared first, so a recreated view does not list the matches twice.
+                            filtered.clear();
                             for (int i=0;i< newsArrayList.size();i++){
                                 if (newsArrayList.get(i).getTags_news().equals("\u092f\u094b\u091c\u0928\u093e \u0924\u0925\u093e \u092a\u0930\u093f\u092f\u094b\u091c\u0928\u093e")){
                                     filtered.add(newsArrayList.get(i));
@@ -96,6 +94,9 @@ public class PariyojanaActivity extends Fragment {
                             mProgressDialog.dismiss();
                         }
 
+                    } else {
+                        mProgressDialog.dismiss();
+                        Toast.makeText(getActivity(), "No Data Available", Toast.LENGTH_SHORT).show();
                     }
                 } catch (Exception e) {
                     mProgressDialog.dismiss();
@@ -106,9 +107,16 @@ public class PariyojanaActivity extends Fragment {
             @Override
             public void onFailure(Call<ArrayList<NewsModelWeb>> call, Throwable t) {
                 mProgressDialog.dismiss();
-                Toast.makeText(getActivity(), "No Data Available", Toast.LENGTH_SHORT).show();
+                // getActivity() is null once the fragment is detached, and then nothing is shown.
+                if (getActivity() != null) Toast.makeText(getActivity(), "No Data Available", Toast.LENGTH_SHORT).show();
             }
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mProgressDialog.dismiss();
     }
 
 

@@ -85,8 +85,7 @@ public class ImportantLocationsActivity extends AppCompatActivity implements Goo
     }
 
     public void getLocationCategory(){
-        // Dismissed in every branch below except a 200 response with an empty list, where the
-        // dialog stays up until the user cancels it.
+        // Dismissed in every branch below.
         mProgressDialog.show();
         WebClient.getWebClient().getLocationCategory().enqueue(new Callback<ArrayList<LocationCategoryModel>>() {
             @Override
@@ -100,6 +99,9 @@ public class ImportantLocationsActivity extends AppCompatActivity implements Goo
                             Log.d("sizeresponse",new Gson().toJson(response.body()));
                             locationCategoryModelArrayList=response.body();
                             setLocationCategorySpinner(locationCategoryModelArrayList);
+                        }else{
+                            mProgressDialog.dismiss();
+                            Toast.makeText(ImportantLocationsActivity.this, "डेटा खाली", Toast.LENGTH_SHORT).show();
                         }
                     }else{
                         mProgressDialog.dismiss();
@@ -150,14 +152,16 @@ public class ImportantLocationsActivity extends AppCompatActivity implements Goo
     }
 
     /**
-     * Each category selection starts its own request; a slower earlier response can arrive later
-     * and replace the newer list.
+     * Each category selection starts its own request; an answer for a category that is no longer
+     * chosen is dropped, so a slower earlier response cannot replace the newer list.
      */
     private void getLocationPlaces(){
         mProgressDialog.show();
+        final String requested = locationType_id;
         WebClient.getWebClient().getLocationInfo(locationType_id).enqueue(new Callback<ArrayList<LocationInfoModel>>() {
             @Override
             public void onResponse(Call<ArrayList<LocationInfoModel>> call, Response<ArrayList<LocationInfoModel>> response) {
+                if (!requested.equals(locationType_id)) return;
                 try {
                     if (response.code()==200){
 
@@ -210,7 +214,7 @@ public class ImportantLocationsActivity extends AppCompatActivity implements Goo
                 Log.d("sdfadsgawetgew",new Gson().toJson(locationInfoModelArrayList.get(i).getLatitude()));
                 Log.d("sdfadsgawetgew",new Gson().toJson(locationInfoModelArrayList.get(i).getLongitude()));
                     // If the map is not ready yet, mMap is still null; addMarker's catch then only
-                    // logs and no marker appears.
+                    // logs, and onMapReady marks the chosen place instead.
                     addMarker(mMap, 1,locationInfoModelArrayList.get(i).getLatitude(),
                             locationInfoModelArrayList.get(i).getLongitude(),locationInfoModelArrayList.get(i).getTitle());
             }
@@ -240,6 +244,11 @@ public class ImportantLocationsActivity extends AppCompatActivity implements Goo
         // Keeps the first map handed over, so a later callback does not replace it.
         if (mMap==null){
             mMap=googleMap;
+            int i = mLocationSpinner.getSelectedItemPosition();
+            if (i >= 0 && i < locationInfoModelArrayList.size()) {
+                addMarker(mMap, 1, locationInfoModelArrayList.get(i).getLatitude(),
+                        locationInfoModelArrayList.get(i).getLongitude(), locationInfoModelArrayList.get(i).getTitle());
+            }
         }
 
     }

@@ -30,8 +30,8 @@ public class NewsActivity extends Fragment {
     NewsRecyclerAdapter newsRecyclerAdapter;
     ArrayList<NewsModelWeb> newsArrayList = new ArrayList<>();
     /**
-     * Never cleared, so a second fetch in the same instance appends duplicates to the earlier
-     * matches.
+     * Cleared before each response is filtered, so a second fetch in the same instance does not
+     * repeat the earlier matches.
      */
     ArrayList<NewsModelWeb> filtered = new ArrayList<>();
     ArrayList<String> arrayListImage;
@@ -47,8 +47,7 @@ public class NewsActivity extends Fragment {
         mProgressDialog.setMessage(getResources().getString(R.string.please_wait));
         mProgressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         mProgressDialog.setCancelable(true);
-        // Shown until the response arrives. A non-200 response leaves it open, since no branch
-        // dismisses it.
+        // Shown until the response arrives, or until the view goes away.
         mProgressDialog.show();
         newsRecyclerAdapter = new NewsRecyclerAdapter(getContext(), newsArrayList);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -68,6 +67,7 @@ public class NewsActivity extends Fragment {
                         if (response.body().size() > 0) {
                             mProgressDialog.dismiss();
                             newsArrayList = response.body();
+                            filtered.clear();
                             for (int i=0; i<newsArrayList.size();i++){
                                 // only items tagged as notices and news are shown
                                 if(newsArrayList.get(i).tags_news.equals("सूचना तथा समाचार"))
@@ -83,6 +83,9 @@ public class NewsActivity extends Fragment {
                             Toast.makeText(getContext(), "डेटा खाली", Toast.LENGTH_SHORT).show();
                             mProgressDialog.dismiss();
                         }
+                    } else {
+                        mProgressDialog.dismiss();
+                        Toast.makeText(getActivity(), "No Data Available", Toast.LENGTH_SHORT).show();
                     }
                 } catch (Exception e) {
                     mProgressDialog.dismiss();
@@ -93,8 +96,15 @@ public class NewsActivity extends Fragment {
             @Override
             public void onFailure(Call<ArrayList<NewsModelWeb>> call, Throwable t) {
                 mProgressDialog.dismiss();
-                Toast.makeText(getActivity(), "No Data Available", Toast.LENGTH_SHORT).show();
+                // getActivity() is null once the fragment is detached, and then nothing is shown.
+                if (getActivity() != null) Toast.makeText(getActivity(), "No Data Available", Toast.LENGTH_SHORT).show();
             }
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mProgressDialog.dismiss();
     }
 }

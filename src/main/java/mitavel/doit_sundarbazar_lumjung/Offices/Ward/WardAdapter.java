@@ -81,12 +81,10 @@ public class WardAdapter extends RecyclerView.Adapter<WardAdapter.ViewHolder> {
         WardModel model = wardModelList.get(position);
         holder.mWard_Documents.setOnClickListener(view -> {
             // The check reads the shown text, not the raw field, so a value whose HTML renders to
-            // nothing counts as empty.
-            if (holder.mWard_Documents.getText().toString().isEmpty()){
+            // nothing counts as empty, and so does one that holds no link.
+            if (holder.mWard_Documents.getText().toString().isEmpty() || parsePDF(position) == null){
                 Toast.makeText(mContext, "डाटा छैन", Toast.LENGTH_SHORT).show();
             }else{
-                // parsePDF returns null when no "http" followed by a quote is found, and the
-                // intent then gets a null URI.
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(parsePDF(position)));
                 mContext.startActivity(intent);
             }
@@ -128,21 +126,19 @@ public class WardAdapter extends RecyclerView.Adapter<WardAdapter.ViewHolder> {
         });
         holder.mViewMore.setOnClickListener(v -> {
             // Every tap sends a new request, and nothing cancels one still pending when the row
-            // goes away.
+            // goes away. The dialog covers the wait and replaces any dialog stored earlier.
+            progressDialog = new ProgressDialog(mContext);
+            progressDialog.setMessage("Loading");
+            progressDialog.setCancelable(true);
+            progressDialog.show();
             Call<ArrayList<WardDetail>> call = WebClient.getWebClient().getWardDetail(wardModelList.get(position).getWard_id());
             call.enqueue(new Callback<ArrayList<WardDetail>>() {
                 @Override
                 public void onResponse(Call<ArrayList<WardDetail>> call, Response<ArrayList<WardDetail>> response) {
-                    // The dialog is made after the response has already arrived, so it shows no
-                    // wait for the network and replaces any dialog stored earlier.
-                    progressDialog = new ProgressDialog(mContext);
-                    progressDialog.setMessage("Loading");
-                    progressDialog.setCancelable(true);
-                    progressDialog.show();
                     Log.d("fskdsd00", new Gson().toJson(response));
                     try {
-                        // Any code other than 200 leaves the dialog showing, and so does an
-                        // exception such as a null body.
+                        // Any other code, and an exception such as a null body, closes the dialog
+                        // with a message.
                         if (response.code() == 200) {
                             if (response.body().size() > 0) {
                                 wardDetails = response.body();
@@ -151,15 +147,19 @@ public class WardAdapter extends RecyclerView.Adapter<WardAdapter.ViewHolder> {
                                 progressDialog.dismiss();
                                 Toast.makeText(mContext, "डेटा खाली", Toast.LENGTH_SHORT).show();
                             }
+                        } else {
+                            progressDialog.dismiss();
+                            Toast.makeText(mContext, "डेटा खाली", Toast.LENGTH_SHORT).show();
                         }
 
                     } catch (Exception ex) {
+                        progressDialog.dismiss();
+                        Toast.makeText(mContext, "डेटा खाली", Toast.LENGTH_SHORT).show();
                         Log.d("Error", ex.toString());
                     }
                 }
                 private void wardDetailsList(ArrayList<WardDetail> wardDetails) {
-                    // hide() leaves the dialog attached, whereas the empty branch calls dismiss().
-                    progressDialog.hide();
+                    progressDialog.dismiss();
                     Log.d("fskdsd001", new Gson().toJson(wardDetails));
                     // A fresh layout manager and adapter are made for each load, replacing
                     // whatever the nested list showed before.
@@ -170,10 +170,9 @@ public class WardAdapter extends RecyclerView.Adapter<WardAdapter.ViewHolder> {
                 }
                 @Override
                 public void onFailure(Call<ArrayList<WardDetail>> call, Throwable t) {
-                    // Null only if no response has arrived on any row yet, because the field is
-                    // shared across rows.
+                    // The field is shared across rows, so this closes the latest tap's dialog.
                     if (progressDialog != null) {
-                        progressDialog.hide();
+                        progressDialog.dismiss();
                     }
                 }
             });

@@ -47,9 +47,8 @@ public class WardDetailsViewAdapter extends RecyclerView.Adapter<WardDetailsView
 
     @Override
     public void onBindViewHolder(WardDetailsViewAdapter.ViewHolder holder, int position) {
-        // Log.d throws on a null message, so a detail with no title fails here before anything is
-        // bound.
-        Log.d("response433434", wardDetails.get(position).getTitle_ward());
+        // Log.d throws on a null message, so a detail with no title is logged as "null".
+        Log.d("response433434", String.valueOf(wardDetails.get(position).getTitle_ward()));
         WardDetail wardDetail = wardDetails.get(position);
         holder.mwardPersonName.setText(wardDetails.get(position).getTitle_ward());
         holder.mContactNo.setText(wardDetails.get(position).getContact_no());
