@@ -36,6 +36,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -161,6 +162,10 @@ public class FormsTest extends ServerTestBase {
                 assertEquals(0, notifications(forms[i]));
             }
         }
+        WebClient.baseURL = urls[0];
+        WebClient.webInterface = null;
+        start(ReportProblemActivity.class);
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

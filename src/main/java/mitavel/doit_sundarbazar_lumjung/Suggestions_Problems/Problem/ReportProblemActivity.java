@@ -311,7 +311,6 @@ public class ReportProblemActivity extends AppCompatActivity {
             public void onResponse(Call<ArrayList<ProblemTypeModel>> call, Response<ArrayList<ProblemTypeModel>> response) {
 
                 try {
-                    // A non-200 response leaves the dialog and the refresh spinner running.
                     if (response.code() == 200) {
                         if (response.body().size() > 0) {
                             mProgressDialog.dismiss();
@@ -321,8 +320,13 @@ public class ReportProblemActivity extends AppCompatActivity {
 
                         } else {
                             Toast.makeText(ReportProblemActivity.this, "डेटा खाली", Toast.LENGTH_SHORT).show();
+                            mProgressDialog.dismiss();
                             swipeRefreshLayout.setRefreshing(false);
                         }
+                    } else {
+                        mProgressDialog.dismiss();
+                        Toast.makeText(ReportProblemActivity.this, "डेटा खाली", Toast.LENGTH_SHORT).show();
+                        swipeRefreshLayout.setRefreshing(false);
                     }
                 } catch (Exception e) {
                     mProgressDialog.dismiss();
@@ -363,6 +367,10 @@ public class ReportProblemActivity extends AppCompatActivity {
                             mProgressDialog.dismiss();
                             swipeRefreshLayout.setRefreshing(false);
                         }
+                    } else {
+                        mProgressDialog.dismiss();
+                        Toast.makeText(ReportProblemActivity.this, "डेटा खाली", Toast.LENGTH_SHORT).show();
+                        swipeRefreshLayout.setRefreshing(false);
                     }
                 } catch (Exception e) {
                     mProgressDialog.dismiss();
