@@ -18,6 +18,7 @@ import android.widget.TextView;
 import mitavel.doit_sundarbazar_lumjung.RetroFitHelper.WebClient;
 import municipality.server.MunicipalityServer;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -91,9 +92,15 @@ public abstract class ServerTestBase {
             controller.pause().stop().destroy();
             assertFalse(ShadowDialog.getLatestDialog().isShowing());
         }
-        long end = System.currentTimeMillis() + 500;
-        waitFor(() -> System.currentTimeMillis() > end);
+        letAnswersArrive();
         pointAtServer();
+    }
+
+    /** Lets the answers to requests that a test left running arrive while its screens still exist. */
+    @After
+    public void letAnswersArrive() {
+        long end = System.currentTimeMillis() + 300;
+        waitFor(() -> System.currentTimeMillis() > end);
     }
 
     protected static void offline() {
