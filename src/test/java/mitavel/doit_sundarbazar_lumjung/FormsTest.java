@@ -27,7 +27,6 @@ import android.widget.Spinner;
 
 import com.google.gson.JsonElement;
 
-import mitavel.doit_sundarbazar_lumjung.RetroFitHelper.WebClient;
 import mitavel.doit_sundarbazar_lumjung.Suggestions_Problems.Problem.ReportProblemActivity;
 import mitavel.doit_sundarbazar_lumjung.Suggestions_Problems.Suggestions.SuggestionsActivity;
 import municipality.server.MunicipalityServer;
@@ -153,8 +152,7 @@ public class FormsTest extends ServerTestBase {
         String[] answers = {problem.getString(R.string.submit_failed), "Please Check Your Internet Connection"};
         String[] urls = {server.url() + "missing/", "http://127.0.0.1:1/"};
         for (int u = 0; u < urls.length; u++) {
-            WebClient.baseURL = urls[u];
-            WebClient.webInterface = null;
+            pointAt(urls[u]);
             for (int i = 0; i < forms.length; i++) {
                 type(forms[i], details[i], "विवरण");
                 assertEquals(answers[u], refused(forms[i], submits[i]));
@@ -162,8 +160,7 @@ public class FormsTest extends ServerTestBase {
                 assertEquals(0, notifications(forms[i]));
             }
         }
-        WebClient.baseURL = urls[0];
-        WebClient.webInterface = null;
+        pointAt(urls[0]);
         start(ReportProblemActivity.class);
         waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
     }

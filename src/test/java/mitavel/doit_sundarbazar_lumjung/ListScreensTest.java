@@ -21,7 +21,6 @@ import mitavel.doit_sundarbazar_lumjung.EmergencyDetails.EmergencyDetailsActivit
 import mitavel.doit_sundarbazar_lumjung.EmergencyDetails.EmergencyNumbersModel;
 import mitavel.doit_sundarbazar_lumjung.Offices.Ward.WardActivity;
 import mitavel.doit_sundarbazar_lumjung.OfflineDatabase.DbOpenHelper;
-import mitavel.doit_sundarbazar_lumjung.RetroFitHelper.WebClient;
 import mitavel.doit_sundarbazar_lumjung.Services.ServicesActivity;
 import mitavel.doit_sundarbazar_lumjung.Services.ServicesModel;
 
@@ -183,7 +182,7 @@ public class ListScreensTest extends ServerTestBase {
 
     @Test
     public void anErrorAnswerClosesTheWaitAndSaysSo() {
-        WebClient.baseURL = server.url() + "missing/";
+        pointAt(server.url() + "missing/");
         for (Class<? extends Activity> screen : List.of(ServicesActivity.class, EmergencyDetailsActivity.class)) {
             ShadowToast.reset();
             Activity activity = start(screen);

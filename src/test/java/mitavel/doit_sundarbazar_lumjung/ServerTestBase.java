@@ -47,7 +47,12 @@ public abstract class ServerTestBase {
         if (server == null) {
             server = new MunicipalityServer(0);
         }
-        WebClient.baseURL = server.url();
+        pointAt(server.url());
+    }
+
+    /** Points the app at the given server; the cached interface is dropped so the next call uses it. */
+    protected static void pointAt(String url) {
+        WebClient.baseURL = url;
         WebClient.webInterface = null;
     }
 
@@ -85,8 +90,7 @@ public abstract class ServerTestBase {
      */
     protected <T extends Activity> void leaveWhileWaiting(Class<T> screen, Consumer<T> whileWaiting) throws IOException {
         try (ServerSocket silent = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"))) {
-            WebClient.baseURL = "http://127.0.0.1:" + silent.getLocalPort() + "/";
-            WebClient.webInterface = null;
+            pointAt("http://127.0.0.1:" + silent.getLocalPort() + "/");
             ActivityController<T> controller = Robolectric.buildActivity(screen).setup();
             whileWaiting.accept(controller.get());
             controller.pause().stop().destroy();
