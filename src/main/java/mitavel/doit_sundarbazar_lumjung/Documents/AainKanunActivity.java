@@ -47,7 +47,7 @@ public class AainKanunActivity extends AppCompatActivity {
 
         setContentView(R.layout.activity_aain_kanun);
         ButterKnife.bind(this);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.activity_aain_kanun_toolbar);
+        Toolbar toolbar = findViewById(R.id.activity_aain_kanun_toolbar);
         toolbar.setTitleTextColor(Color.WHITE);
         setSupportActionBar(toolbar);
 

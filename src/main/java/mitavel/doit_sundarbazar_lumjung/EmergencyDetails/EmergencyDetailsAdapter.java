@@ -78,7 +78,7 @@ public class EmergencyDetailsAdapter extends RecyclerView.Adapter<EmergencyDetai
                 // throws.
                 dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE); /** Removing title bar */
                 dialog.setContentView(R.layout.emergency_text_view);
-                TextView txt_emergency = (TextView)dialog.findViewById(R.id.txt_emertitle);
+                TextView txt_emergency = dialog.findViewById(R.id.txt_emertitle);
                 txt_emergency.setText(emergencyContactsList.get(position).title);
                 dialog.show();
             }

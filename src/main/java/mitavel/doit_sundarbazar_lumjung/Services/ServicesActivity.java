@@ -51,7 +51,7 @@ public class ServicesActivity extends AppCompatActivity {
         setContentView(R.layout.activity_other_services);
         ButterKnife.bind(this);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.activity_other_services_toolbar);
+        Toolbar toolbar = findViewById(R.id.activity_other_services_toolbar);
         toolbar.setTitleTextColor(Color.WHITE);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);

@@ -281,7 +281,7 @@ public class ImportantLocationsActivity extends AppCompatActivity implements Goo
                 CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngZoom(latLng, 15);
                 googleMap.animateCamera(cameraUpdate);
             });
-            googleMap.setOnMarkerClickListener((GoogleMap.OnMarkerClickListener) this);
+            googleMap.setOnMarkerClickListener(this);
         } catch (Exception e) {
             Log.e("map_error", e.getLocalizedMessage());
         }

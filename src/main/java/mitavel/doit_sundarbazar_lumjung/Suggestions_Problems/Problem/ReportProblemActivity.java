@@ -117,7 +117,7 @@ public class ReportProblemActivity extends AppCompatActivity {
         ButterKnife.bind(this);
 
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.activity_report_problem_toolbar);
+        Toolbar toolbar = findViewById(R.id.activity_report_problem_toolbar);
         toolbar.setTitleTextColor(Color.WHITE);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -144,9 +144,9 @@ public class ReportProblemActivity extends AppCompatActivity {
 
         }
 
-        mDetailsEditText = (EditText) findViewById(R.id.activity_report_problem_details_edit_text);
-        mSubmitBtn = (Button) findViewById(R.id.activity_report_problem_submit_button);
-        mLoginBtn = (Button) findViewById(R.id.activity_report_problem_login_btn);
+        mDetailsEditText = findViewById(R.id.activity_report_problem_details_edit_text);
+        mSubmitBtn = findViewById(R.id.activity_report_problem_submit_button);
+        mLoginBtn = findViewById(R.id.activity_report_problem_login_btn);
 
         // Details carried back from the login or register flow (see displayNoteDialog), so that
         // text typed before signing in is restored.
@@ -192,7 +192,7 @@ public class ReportProblemActivity extends AppCompatActivity {
 
         });
 
-        mImageView = (ImageView) findViewById(R.id.activity_report_problem_imageview);
+        mImageView = findViewById(R.id.activity_report_problem_imageview);
         mImageView.setOnClickListener(v -> openGallery());
 
         /* Ward Number Spinner */
