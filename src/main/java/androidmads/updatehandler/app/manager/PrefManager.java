@@ -1,6 +1,7 @@
 package androidmads.updatehandler.app.manager;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
@@ -15,7 +16,7 @@ public class PrefManager {
     public static final String KEY_COUNT = "count";
 
     public PrefManager(Activity context) {
-        pref = context.getSharedPreferences(context.getPackageName(), 0);
+        pref = context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
     }
 
     public void setCount() {

@@ -77,8 +77,7 @@ public class RepresentativesAdapter extends RecyclerView.Adapter<Representatives
 
 
         viewHolder.contactNoTextView.setOnClickListener(view -> {
-            Intent intent = new Intent(
-                    "android.intent.action.DIAL");
+            Intent intent = new Intent(Intent.ACTION_DIAL);
             // NEW_TASK lets the dial intent start from a non-activity context.
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK
                     | Intent.FLAG_ACTIVITY_NO_USER_ACTION);

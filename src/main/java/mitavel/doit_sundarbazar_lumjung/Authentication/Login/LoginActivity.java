@@ -212,7 +212,7 @@ public class LoginActivity extends AppCompatActivity {
                     mUsernames = model.getUsers().getUser_name();
                     mEmail = model.getUsers().getUser_mail();
 
-                    SharedPreferences prefs = getSharedPreferences("token", 0);
+                    SharedPreferences prefs = getSharedPreferences("token", MODE_PRIVATE);
                     // apply() writes in the background, so the next activity may start before the
                     // write reaches disk. The in-memory preferences already hold the new values.
                     prefs.edit().putString("login_token", mToken).putString("login_username", mUsernames).putString("login_email", mEmail).apply();
