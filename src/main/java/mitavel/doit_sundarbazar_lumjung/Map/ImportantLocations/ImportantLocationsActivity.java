@@ -277,8 +277,7 @@ public class ImportantLocationsActivity extends AppCompatActivity implements Goo
             // The camera move waits for the map to finish loading. If the map has already loaded,
             // this callback may not fire again and the camera stays put.
             googleMap.setOnMapLoadedCallback(() -> {
-                LatLng latLng = location;
-                CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngZoom(latLng, 15);
+                CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngZoom(location, 15);
                 googleMap.animateCamera(cameraUpdate);
             });
             googleMap.setOnMarkerClickListener(this);

@@ -67,8 +67,7 @@ public class WardAdapter extends RecyclerView.Adapter<WardAdapter.ViewHolder> {
     public WardAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_ward, parent, false);
 
-        WardAdapter.ViewHolder viewHolder = new WardAdapter.ViewHolder(view);
-        return viewHolder;
+        return new WardAdapter.ViewHolder(view);
     }
 
 

@@ -41,8 +41,7 @@ public class WardDetailsViewAdapter extends RecyclerView.Adapter<WardDetailsView
     @Override
     public WardDetailsViewAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_ward_details, parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

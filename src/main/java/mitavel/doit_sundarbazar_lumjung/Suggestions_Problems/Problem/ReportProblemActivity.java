@@ -129,7 +129,7 @@ public class ReportProblemActivity extends AppCompatActivity {
         mEmail = sharedPreferences.getString("login_email", "NULL_EMAIL");
         // The login note is hidden only when a token is stored. "NULL_TOKEN" is the stored-nothing
         // default.
-        if (!mToken.equals("NULL_TOKEN") && !mToken.equals("NULL_TOKEN")) {
+        if (!mToken.equals("NULL_TOKEN")) {
             noteLinearLayout.setVisibility(View.GONE);
         }
         setPermission.requestAllPermission(this);
@@ -271,7 +271,6 @@ public class ReportProblemActivity extends AppCompatActivity {
                         // Only a 200 answer is reported as submitted; an error status keeps the
                         // typed details for another try.
                         try {
-                            PostSuggestionsModel data = response.body();
                             mProgressDialog.dismiss();
                             if (response.code() != 200) {
                                 Toast.makeText(ReportProblemActivity.this, getString(R.string.submit_failed), Toast.LENGTH_LONG).show();
@@ -490,9 +489,7 @@ public class ReportProblemActivity extends AppCompatActivity {
             notificationManager.createNotificationChannel(mChannel);
 
         }
-        NotificationCompat.Builder mBuilder = null;
-
-        mBuilder = new NotificationCompat.Builder(this, CHANNEL_ID)
+        NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(this, CHANNEL_ID)
                 .setAutoCancel(true)
                 .setDefaults(Notification.DEFAULT_ALL)
                 .setWhen(System.currentTimeMillis())

@@ -193,7 +193,6 @@ public class SuggestionsActivity extends AppCompatActivity {
                     public void onResponse(Call<PostSuggestionsModel> call, Response<PostSuggestionsModel> response) {
 
                         try {
-                            PostSuggestionsModel model = response.body();
                             mProgressDialog.dismiss();
                             // An error status is not a submission; the typed details stay.
                             if (response.code() != 200) {
