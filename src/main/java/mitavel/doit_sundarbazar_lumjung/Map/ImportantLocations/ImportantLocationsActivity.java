@@ -195,13 +195,13 @@ public class ImportantLocationsActivity extends AppCompatActivity implements Goo
      * the list arrives.
      */
     private void setLocationInfoSpinner(ArrayList<LocationInfoModel>locationInfoModelArrayList){
-        ArrayList<String>locationCategoryNames=new ArrayList<>();
-        for(LocationInfoModel locationModelWeb:locationInfoModelArrayList){
+        ArrayList<String>locationNames=new ArrayList<>();
+        for(LocationInfoModel locationInfoModel:locationInfoModelArrayList){
 
-            locationCategoryNames.add(locationModelWeb.getTitle());
-            Log.d("location2",new Gson().toJson(locationCategoryNames));
+            locationNames.add(locationInfoModel.getTitle());
+            Log.d("location2",new Gson().toJson(locationNames));
         }
-        ArrayAdapter<CharSequence> adapter=new ArrayAdapter(this,R.layout.spinner_item,locationCategoryNames);
+        ArrayAdapter<CharSequence> adapter=new ArrayAdapter(this,R.layout.spinner_item,locationNames);
        adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         mLocationSpinner.setAdapter(adapter);
         mLocationSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -269,10 +269,10 @@ public class ImportantLocationsActivity extends AppCompatActivity implements Goo
             Log.e("sdafdsaf", String.valueOf(googleMap));
             // Coordinates come as strings; a null or non-numeric value throws and is only logged.
             final LatLng location = new LatLng(Double.parseDouble(latitude), Double.parseDouble(longitude));
-            Marker hamburg = googleMap.addMarker(new MarkerOptions().position(location)
+            Marker marker = googleMap.addMarker(new MarkerOptions().position(location)
                     .title(title));
 
-            hamburg.showInfoWindow();
+            marker.showInfoWindow();
 
             // The camera move waits for the map to finish loading. If the map has already loaded,
             // this callback may not fire again and the camera stays put.
