@@ -38,12 +38,12 @@ public class AainKanunAdapter extends RecyclerView.Adapter<AainKanunAdapter.View
     }
 
     /**
-     * Clears the list before copying from noties; if noties is that same list, the result is
+     * Clears the list before copying from documents; if documents is that same list, the result is
      * empty.
      */
-    public void updateAdapter(ArrayList<DocumentsModel> noties){
+    public void updateAdapter(ArrayList<DocumentsModel> documents){
         documentsModelArrayList.clear();
-        documentsModelArrayList.addAll(noties);
+        documentsModelArrayList.addAll(documents);
         notifyDataSetChanged();
     }
 
@@ -66,20 +66,20 @@ public class AainKanunAdapter extends RecyclerView.Adapter<AainKanunAdapter.View
 
         if (documentsModel.document_type.equals("\u0910\u0928, \u0915\u093e\u0928\u0941\u0928 \u0924\u0925\u093e \u0928\u093f\u0930\u094d\u0926\u0947\u0936\u093f\u0915\u093e")) {
             // The result is discarded; this call only logs the parsed URL.
-            parseImageUrl(pos);
+            parsePDF(pos);
 
-            holder.document_webView.setVisibility(View.GONE);
+            holder.documentTextView.setVisibility(View.GONE);
 
 
-            holder.document_webView.setOnClickListener(v -> {
+            holder.documentTextView.setOnClickListener(v -> {
                // An empty link text means docs was empty, and a null parse means docs holds no
                // link; either way there is no URL to open.
-               if (holder.document_webView.getText().toString().isEmpty() || parseImageUrl(pos) == null)
+               if (holder.documentTextView.getText().toString().isEmpty() || parsePDF(pos) == null)
                {
                    Toast.makeText(mContext, "\u0921\u093e\u091f\u093e \u091b\u0948\u0928", Toast.LENGTH_SHORT).show();
                }
                else {
-                   Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(parseImageUrl(pos)));
+                   Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(parsePDF(pos)));
                    mContext.startActivity(intent);
                }
             });
@@ -89,12 +89,12 @@ public class AainKanunAdapter extends RecyclerView.Adapter<AainKanunAdapter.View
 
                 // The titleTextView check is always true inside its own click handler, so this is
                 // a toggle on the link's visibility.
-                if (holder.titleTextView.getVisibility() == View.VISIBLE && holder.document_webView.getVisibility() == View.VISIBLE) {
-                    holder.document_webView.setVisibility(View.GONE);
-                    holder.document_webView.animate().alpha(0f);
+                if (holder.titleTextView.getVisibility() == View.VISIBLE && holder.documentTextView.getVisibility() == View.VISIBLE) {
+                    holder.documentTextView.setVisibility(View.GONE);
+                    holder.documentTextView.animate().alpha(0f);
                 } else {
-                    holder.document_webView.setVisibility(View.VISIBLE);
-                    holder.document_webView.animate().alpha(1f);
+                    holder.documentTextView.setVisibility(View.VISIBLE);
+                    holder.documentTextView.animate().alpha(1f);
                 }
             });
 
@@ -104,11 +104,11 @@ public class AainKanunAdapter extends RecyclerView.Adapter<AainKanunAdapter.View
 
             // Empty docs hides both the link and the PDF row.
             if (documentsModel.docs.equals("")) {
-                holder.document_webView.setVisibility(View.INVISIBLE);
+                holder.documentTextView.setVisibility(View.INVISIBLE);
                 holder.linearLayoutpdf.setVisibility(View.GONE);
 
             } else {
-                holder.document_webView.setText(htmlAsString );
+                holder.documentTextView.setText(htmlAsString );
                 holder.linearLayoutpdf.setVisibility(View.VISIBLE);
             }
 
@@ -121,13 +121,13 @@ public class AainKanunAdapter extends RecyclerView.Adapter<AainKanunAdapter.View
     }
 
     // Returns the first link in the document's HTML, up to the closing quote, or null if none
-    private String parseImageUrl(int pos)
+    private String parsePDF(int pos)
     {
-        String pdfImages = String.valueOf(documentsModelArrayList.get(pos).docs);
+        String docsHtml = String.valueOf(documentsModelArrayList.get(pos).docs);
 
         String url = null;
         try {
-            String fromHttp = pdfImages.substring(pdfImages.indexOf("http"));
+            String fromHttp = docsHtml.substring(docsHtml.indexOf("http"));
             int quoteIndex = fromHttp.indexOf("\"");
             if (quoteIndex != -1) url = fromHttp.substring(0, quoteIndex);
             Log.d("DocParseData", "pos = " + pos + " " + url);
@@ -149,7 +149,7 @@ public class AainKanunAdapter extends RecyclerView.Adapter<AainKanunAdapter.View
         @BindView(R.id.item_aain_kanun_pdf_linear_layout)
         LinearLayout linearLayoutpdf;
         @BindView(R.id.item_aain_kanun_document)
-        TextView document_webView;
+        TextView documentTextView;
         @BindView(R.id.item_aain_kanun_linear_layout)
         LinearLayout linearLayout;
 

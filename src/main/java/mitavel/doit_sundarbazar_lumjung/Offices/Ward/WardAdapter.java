@@ -202,23 +202,23 @@ public class WardAdapter extends RecyclerView.Adapter<WardAdapter.ViewHolder> {
     // Extracts the document URL starting at "http" up to the next double quote, or null if none is found.
     private String parsePDF(int pos) {
 
-        String getImageEncodedDataUrl = String.valueOf(wardModelList.get(pos).getDocs_ward());
-        String imgurl = null;
+        String docsHtml = String.valueOf(wardModelList.get(pos).getDocs_ward());
+        String pdfUrl = null;
         try {
             // Same extraction as parseImageUrl, applied to the documents field.
-            String fromHttp = getImageEncodedDataUrl.substring(getImageEncodedDataUrl.indexOf("http"));
+            String fromHttp = docsHtml.substring(docsHtml.indexOf("http"));
             int quoteEndPosition = fromHttp.indexOf("\"");
 
             if (quoteEndPosition != -1) {
-                imgurl = fromHttp.substring(0, quoteEndPosition);
+                pdfUrl = fromHttp.substring(0, quoteEndPosition);
             }
 
-            Log.d("DocParseData", "pos = " + pos + " " + imgurl);
+            Log.d("DocParseData", "pos = " + pos + " " + pdfUrl);
 
         } catch (Exception ex) {
             Log.d("Expection", ex.toString());
         }
-        return imgurl;
+        return pdfUrl;
     }
 
     @Override
