@@ -76,7 +76,7 @@ public class ReportProblemActivity extends AppCompatActivity {
     String problemID;
     int problems;
     Button loginBtn, registerBtn;
-    CardView noteLinearLayout;
+    CardView noteCardView;
     TelephonyManager telephonyManager;
     String IMEI_Number_Holder;
 
@@ -112,7 +112,7 @@ public class ReportProblemActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_report_problem);
 
-        // ButterKnife fills swipeRefreshLayout, noteLinearLayout and mUsername here. It must run
+        // ButterKnife fills swipeRefreshLayout, noteCardView and mUsername here. It must run
         // before anything touches them, including the token check below and handalingUI.
         ButterKnife.bind(this);
 
@@ -130,7 +130,7 @@ public class ReportProblemActivity extends AppCompatActivity {
         // The login note is hidden only when a token is stored. "NULL_TOKEN" is the stored-nothing
         // default.
         if (!mToken.equals("NULL_TOKEN")) {
-            noteLinearLayout.setVisibility(View.GONE);
+            noteCardView.setVisibility(View.GONE);
         }
         setPermission.requestAllPermission(this);
 

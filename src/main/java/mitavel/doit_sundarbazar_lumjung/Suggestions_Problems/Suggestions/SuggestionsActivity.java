@@ -62,7 +62,7 @@ public class SuggestionsActivity extends AppCompatActivity {
      * below are looked up with findViewById instead.
      */
     @BindView(R.id.sw_refresh_suggestions_main)SwipeRefreshLayout swipeRefreshLayout;
-    @BindView(R.id.activity_suggestions_note)CardView noteLinearLayout;
+    @BindView(R.id.activity_suggestions_note)CardView noteCardView;
     @BindView(R.id.activity_suggestions_login)Button loginBtn;
     @BindView(R.id.activity_suggestions_register)Button registerBtn;
 
