@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.widget.EditText;
@@ -83,7 +84,7 @@ public class AccountsTest extends ServerTestBase {
         waitFor(() -> (back[0] = nextStarted(login)) != null);
         assertStarted(ReportProblemActivity.class, back[0]);
         assertEquals("सडक भत्कियो", back[0].getStringExtra("problem_details"));
-        SharedPreferences prefs = login.getSharedPreferences("token", 0);
+        SharedPreferences prefs = login.getSharedPreferences("token", Context.MODE_PRIVATE);
         assertEquals(32, prefs.getString("login_token", "").length());
         assertEquals("ram", prefs.getString("login_username", null));
         assertEquals("ram@municipality.example", prefs.getString("login_email", null));

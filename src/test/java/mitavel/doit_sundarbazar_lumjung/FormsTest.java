@@ -74,7 +74,7 @@ public class FormsTest extends ServerTestBase {
 
     @Test
     public void suggestionIsPostedWithItsTokenAndConfirmed() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("token", 0).edit().putString("login_token", "tok123").commit();
+        RuntimeEnvironment.getApplication().getSharedPreferences("token", Context.MODE_PRIVATE).edit().putString("login_token", "tok123").commit();
         SuggestionsActivity activity = start(SuggestionsActivity.class);
         ((Spinner) activity.findViewById(R.id.activity_suggestions_spinner)).setSelection(1);
         type(activity, R.id.et_suggestion_username, "हरि");
@@ -129,7 +129,7 @@ public class FormsTest extends ServerTestBase {
 
     @Test
     public void problemNeedsDetailsAndATypeAndHidesTheNoteWhenSignedIn() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("token", 0).edit().putString("login_token", "tok").commit();
+        RuntimeEnvironment.getApplication().getSharedPreferences("token", Context.MODE_PRIVATE).edit().putString("login_token", "tok").commit();
         ReportProblemActivity activity = start(ReportProblemActivity.class);
         assertEquals(View.GONE, activity.findViewById(R.id.activity_report_problem_note).getVisibility());
         int submit = R.id.activity_report_problem_submit_button;
