@@ -170,9 +170,7 @@ public class WardAdapter extends RecyclerView.Adapter<WardAdapter.ViewHolder> {
                 @Override
                 public void onFailure(Call<ArrayList<WardDetail>> call, Throwable t) {
                     // The field is shared across rows, so this closes the latest tap's dialog.
-                    if (progressDialog != null) {
-                        progressDialog.dismiss();
-                    }
+                    progressDialog.dismiss();
                 }
             });
         });
